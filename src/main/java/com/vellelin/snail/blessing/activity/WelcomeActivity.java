@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 
 import com.vellelin.snail.adp.base.BaseActivity;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
+import com.vellelin.snail.blessing.BlessingApp;
 import com.vellelin.snail.blessing.R;
 import com.vellelin.snail.blessing.widget.PrivacyPopupView;
 import com.lxj.xpopup.XPopup;
@@ -71,6 +72,8 @@ public class WelcomeActivity extends BaseActivity {
                         // The flag is stored before the countdown starts, so MainActivity already
                         // sees the notice as read.
                         LocalSpUtil.setPrivacyRead(true);
+                        // Consent given: start what BlessingApp starts on later launches.
+                        ((BlessingApp) getApplication()).initThirtyLib();
                         popupView.dismiss();
                         doAfterPrivacyRead();
                     }

@@ -59,14 +59,14 @@ public class DyProductFragment extends BaseFragment {
         refreshLayout.finishRefresh(true);
     };
     /**
-     * The index moves forward before the check. When it equals totalPage, no request is made and
-     * the footer shows "no more data".
+     * Loads the next page while pages remain; once the last page (totalPage) is shown, no request
+     * is made and the footer shows "no more data".
      */
     private final OnLoadMoreListener loadMoreListener = refreshLayout -> {
-        pageIndex += 1;
-        if (pageIndex == totalPage) {
+        if (pageIndex >= totalPage) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
+            pageIndex += 1;
             loadProductData(pageIndex);
             refreshLayout.finishLoadMore(true);
         }

@@ -1,0 +1,14 @@
+// Plain stand-in for the ad network SDK (not the real SDK): only what this app calls.
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+import android.view.View;
+
+public interface MediationExpressRenderListener {
+    void onAdClick();
+
+    void onAdShow();
+
+    void onRenderFail(View view, String msg, int code);
+
+    void onRenderSuccess(View view, float width, float height, boolean isExpress);
+}
