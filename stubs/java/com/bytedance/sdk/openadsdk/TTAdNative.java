@@ -35,7 +35,7 @@ public class TTAdNative {
 
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
         List<TTFeedAd> ads = new ArrayList<>();
-        for (int i = 0; i < slot.adCount; i++) ads.add(new TTFeedAd(context, slot));
+        for (int i = 0; i < slot.adCount; i++) ads.add(new ExpressFeedAd(context, slot));
         main.post(() -> listener.onFeedAdLoad(ads));
     }
 

@@ -2,71 +2,24 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
-/** An express ad whose view is a labelled box; tapping it reports a dislike. */
-public class TTFeedAd {
-    private final Context context;
-    private final AdSlot slot;
-    private final MediationNativeManager manager = new MediationNativeManager();
-    private MediationExpressRenderListener renderListener;
-    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
-    private TextView adView;
+/** A loaded feed ad. An interface, so models holding one still parse with Gson. */
+public interface TTFeedAd {
+    MediationNativeManager getMediationManager();
 
-    TTFeedAd(Context context, AdSlot slot) {
-        this.context = context;
-        this.slot = slot;
-    }
+    void setExpressRenderListener(MediationExpressRenderListener listener);
 
-    public MediationNativeManager getMediationManager() {
-        return manager;
-    }
+    void render();
 
-    public void setExpressRenderListener(MediationExpressRenderListener listener) {
-        renderListener = listener;
-    }
+    View getAdView();
 
-    /** Reports onRenderSuccess later on the main looper, with getAdView(). */
-    public void render() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (renderListener != null) {
-                renderListener.onRenderSuccess(getAdView(), slot.expressWidthDp, slot.expressHeightDp, true);
-            }
-        });
-    }
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
 
-    public View getAdView() {
-        if (adView == null) {
-            adView = new TextView(context);
-            adView.setText("广告");
-            adView.setGravity(Gravity.CENTER);
-            adView.setBackgroundColor(Color.LTGRAY);
-            adView.setMinHeight((int) (80 * context.getResources().getDisplayMetrics().density));
-            adView.setOnClickListener(v -> {
-                if (dislikeCallback != null) dislikeCallback.onSelected(0, "不感兴趣", false);
-            });
-        }
-        return adView;
-    }
+    void uploadDislikeEvent(String event);
 
-    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-        dislikeCallback = callback;
-    }
-
-    public void uploadDislikeEvent(String event) {
-    }
-
-    public void destroy() {
-        renderListener = null;
-        dislikeCallback = null;
-    }
+    void destroy();
 }
