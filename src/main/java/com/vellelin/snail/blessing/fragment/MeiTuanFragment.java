@@ -157,9 +157,9 @@ public class MeiTuanFragment extends BaseFragment {
             @Override
             public void onAdReady(TTFeedAd feedAd) {
                 // Every parsed row is tagged before validation, so checkDataValid keeps it,
-                // provided that type is non-zero.
+                // provided that type is non-zero; null rows are left for checkDataValid to drop.
                 for (LocalLifeModel model : models) {
-                    model.setDataType(HomeDataType.DATA_TYPE_LOCAL_LIFE.getType());
+                    if (model != null) model.setDataType(HomeDataType.DATA_TYPE_LOCAL_LIFE.getType());
                 }
                 LocalLifeModel localLifeModel = new LocalLifeModel();
                 localLifeModel.setDataType(HomeDataType.DATA_TYPE_FEED_AD.getType());
