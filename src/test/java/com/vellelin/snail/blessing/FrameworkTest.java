@@ -84,6 +84,17 @@ public class FrameworkTest extends BlessingTestBase {
         heard.clear();
         PermissionManager.requestImagePermission(activity, listener);
         assertEquals("already granted: no system request", List.of("granted"), heard);
+
+        heard.clear();
+        PermissionManager.requestMediaPermission(activity, listener);
+        answerPermissionRequest(activity, Manifest.permission.READ_MEDIA_VIDEO);
+        assertFalse(heard.contains("granted"));
+        assertFalse(PermissionManager.isMediaPermissionGranted(activity));
+        heard.clear();
+        PermissionManager.requestMediaPermission(activity, listener);
+        answerPermissionRequest(activity, Manifest.permission.CAMERA);
+        assertEquals(List.of("granted"), heard);
+        assertTrue(PermissionManager.isMediaPermissionGranted(activity));
     }
 
     @Test
