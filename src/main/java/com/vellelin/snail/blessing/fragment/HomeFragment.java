@@ -296,6 +296,10 @@ public class HomeFragment extends BaseFragment {
      */
     private void handleHomeData(List<HomeDataModel> list) {
         for(HomeDataModel model : list) {
+            // Null rows are left for checkDataValid to drop.
+            if(model == null) {
+                continue;
+            }
             if(model.getDataType() == HomeDataType.DATA_TYPE_RED_PKG.getType() && !isRewardAdReady) {
                 Log.d("BLESSINGS_TAG", "符合条件开始加载激励视频广告!");
                 // The flag changes only in ad callbacks, so each red-packet item before a feed-ad
@@ -330,7 +334,7 @@ public class HomeFragment extends BaseFragment {
             public void onAdReady(TTFeedAd data) {
                 // The same TTFeedAd instance goes to every feed-ad item in the batch.
                 for(HomeDataModel model : dataList) {
-                    if(model.getDataType() == HomeDataType.DATA_TYPE_FEED_AD.getType()) {
+                    if(model != null && model.getDataType() == HomeDataType.DATA_TYPE_FEED_AD.getType()) {
                         model.setFeedAd(data);
                     }
                 }
