@@ -113,10 +113,19 @@ public class ListsTest extends BlessingTestBase {
     }
 
     @Test
-    public void liveListPagesToTheLastPageThenReportsNoMore() throws Exception {
+    public void liveListPagesToTheLastPageThenReportsNoMoreAndRoomsNeedLogin() throws Exception {
         DyLiveFragment page = open(2, 1, DyLiveFragment.class);
         pagesThrough(page, R.id.ec_dy_live_list, 23);
-        findText(laidOut(page.requireView().findViewById(R.id.ec_dy_live_list)), "小鹿好物");
+        RecyclerView rooms = laidOut(page.requireView().findViewById(R.id.ec_dy_live_list));
+        findText(rooms, "小鹿好物");
+
+        View row = rooms.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.item_live_enter).performClick();
+        assertEquals("请先登录", latestToast());
+        signIn("lists_live");
+        row.findViewById(R.id.item_live_enter).performClick();
+        waitUntil("live room opened", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("snssdk1128://live"));
     }
 
     @Test
