@@ -27,21 +27,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 
 /**
  * Jobs 1-3: launch and privacy consent, the main tabs, the update check.
  */
 public class LaunchTest extends BlessingTestBase {
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String nextStarted(android.app.Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
 
     @Test
     public void launchFirstRunAgreeStartsLibrariesAndOpensMainAfterTwoSeconds() {

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,12 +68,6 @@ public class ListsTest extends BlessingTestBase {
         return null;
     }
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
     /** Page 1, load more, refresh back to page 1, load more to the last page, then "no more". */
     private static void pagesThrough(Fragment page, int listId, int total) throws Exception {
         RecyclerView rv = page.requireView().findViewById(listId);
@@ -83,17 +75,17 @@ public class ListsTest extends BlessingTestBase {
         waitUntil("page 1", () -> rv.getAdapter().getItemCount() == 10);
         srl.autoLoadMore();
         waitUntil("page 2", () -> rv.getAdapter().getItemCount() == 20);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2000);
         srl.autoRefresh();
         waitUntil("refresh", () -> rv.getAdapter().getItemCount() == 10);
         for (int shown : new int[]{20, total}) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            idleFor(2000);
             srl.autoLoadMore();
             waitUntil("load more to " + shown, () -> rv.getAdapter().getItemCount() == shown);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2000);
         srl.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2000);
         Field noMore = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
         noMore.setAccessible(true);
         assertTrue("footer reports no more data", noMore.getBoolean(srl));
@@ -185,7 +177,7 @@ public class ListsTest extends BlessingTestBase {
 
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         findText(latestPopup(), "准备优惠链接...");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        idleFor(1000);
         assertNull(latestPopup());
     }
 
