@@ -58,6 +58,21 @@ public abstract class BlessingTestBase {
         System.clearProperty(HttpUtil.SERVER_PROPERTY);
     }
 
+    /**
+     * Runs body with HttpUtil pointed at a closed port, so every request fails.
+     */
+    protected static void withServerDown(Runnable body) {
+        BlessingServer gone = BlessingServer.start(0);
+        int port = gone.getPort();
+        gone.stop();
+        System.setProperty(HttpUtil.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+        try {
+            body.run();
+        } finally {
+            System.setProperty(HttpUtil.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort());
+        }
+    }
+
     protected static BlessingApp app() {
         return (BlessingApp) RuntimeEnvironment.getApplication();
     }

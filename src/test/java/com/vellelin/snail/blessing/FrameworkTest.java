@@ -10,7 +10,6 @@ import android.Manifest;
 import android.os.Looper;
 
 import com.vellelin.snail.adp.base.BaseResModel;
-import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.permission.PermissionManager;
 import com.vellelin.snail.adp.stable.CrashHandler;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
@@ -19,7 +18,6 @@ import com.vellelin.snail.blessing.activity.ContactMeActivity;
 import com.vellelin.snail.blessing.activity.LogOffActivity;
 import com.vellelin.snail.blessing.activity.MainActivity;
 import com.vellelin.snail.blessing.model.VersionInfo;
-import com.vellelin.snail.server.BlessingServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -104,19 +102,13 @@ public class FrameworkTest extends BlessingTestBase {
     @Test
     public void requestsThatFailReachOnErrorWhoseMessageTheScreenShows() {
         assertNull("unknown path: HTTP 404", post("/api/none", new HashMap<>()));
-        BlessingServer gone = BlessingServer.start(0);
-        int port = gone.getPort();
-        gone.stop();
-        System.setProperty(HttpUtil.SERVER_PROPERTY, "http://127.0.0.1:" + port);
-        try {
+        withServerDown(() -> {
             LocalSpUtil.setOpenId("wx_offline");
             LogOffActivity logOff = Robolectric.buildActivity(LogOffActivity.class).setup().get();
             logOff.findViewById(R.id.setting_logoff_confirm).performClick();
             waitUntil("error toast", () -> "网络异常，请检查网络后重试".equals(latestToast()));
             assertEquals("wx_offline", LocalSpUtil.getOpenId());
-        } finally {
-            System.setProperty(HttpUtil.SERVER_PROPERTY, "http://127.0.0.1:" + server.getPort());
-        }
+        });
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.vellelin.snail.blessing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.blessing.activity.EcProdDetailActivity;
 import com.vellelin.snail.blessing.activity.MainActivity;
 import com.vellelin.snail.blessing.adapter.HomeDataAdapter;
+import com.vellelin.snail.blessing.adsdk.FeedAdMgr;
 import com.vellelin.snail.blessing.adsdk.TTAdMgr;
 import com.vellelin.snail.blessing.fragment.HomeFragment;
 import com.vellelin.snail.blessing.model.DyProductModel;
@@ -30,8 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -168,6 +174,44 @@ public class HomeFeedTest extends BlessingTestBase {
         assertEquals(View.VISIBLE, container.getVisibility());
         findText(container, "广告").performClick();
         assertEquals(View.GONE, container.getVisibility());
+    }
+
+    @Test
+    public void feedAdDislikeIsReportedWhenTheUserDislikesItNotWhenItLoads() {
+        HomeDataAdapter adapter = openHome();
+        TTFeedAd loaded = adapter.getItem(6).getFeedAd();
+        List<String> reported = new ArrayList<>();
+        TTFeedAd ad = (TTFeedAd) Proxy.newProxyInstance(TTFeedAd.class.getClassLoader(), new Class<?>[]{TTFeedAd.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("uploadDislikeEvent")) reported.add((String) args[0]);
+                    return method.invoke(loaded, args);
+                });
+        TTFeedAd[] ready = new TTFeedAd[1];
+        FeedAdMgr mgr = new FeedAdMgr(main);
+        mgr.setCallBack(new FeedAdMgr.FeedAdCallBack() {
+            @Override
+            public void onAdReady(TTFeedAd feedAd) {
+                ready[0] = feedAd;
+            }
+
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onAdLoadFail(String msg) {
+            }
+        });
+        ReflectionHelpers.<TTAdNative.FeedAdListener>getField(mgr, "mFeedAdListener").onFeedAdLoad(List.of(ad));
+        assertSame(ad, ready[0]);
+        assertEquals("nothing reported on load", List.of(), reported);
+
+        adapter.getItem(6).setFeedAd(ad);
+        adapter.notifyItemChanged(6);
+        laidOut(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(row(6).findViewById(R.id.item_feed_container), "广告").performClick();
+        assertEquals(List.of("mediation_dislike_event"), reported);
     }
 
     @Test

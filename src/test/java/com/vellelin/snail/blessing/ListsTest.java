@@ -1,6 +1,7 @@
 package com.vellelin.snail.blessing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -46,11 +48,13 @@ import java.util.stream.Collectors;
  */
 public class ListsTest extends BlessingTestBase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     /** Opens main on the given tab (and e-commerce child page) and returns the fragment of that type. */
     private <T extends Fragment> T open(int tab, int child, Class<T> type) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         ((ViewPager) main.findViewById(R.id.main_view_pager)).setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
         if (tab == 2) {
@@ -154,6 +158,33 @@ public class ListsTest extends BlessingTestBase {
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("复制此消息，打开抖音查看商品"));
         assertEquals("口令已复制", latestToast());
         waitUntil("share bound", () -> orders().split("productName").length == 3);
+    }
+
+    @Test
+    public void productDetailWithoutItsLinkShowsTheErrorAndBuyOpensNothing() {
+        String list = post("/api/ec/product/list", CommonParam.getBasicParams(app()));
+        DyProductModel prod = new Gson().fromJson(list, DyProdParseModel.class).getData().get(0);
+        signIn("lists_no_link");
+        withServerDown(() -> {
+            EcProdDetailActivity detail = Robolectric.buildActivity(EcProdDetailActivity.class,
+                    new Intent(app(), EcProdDetailActivity.class).putExtra("prod_detail", prod)).setup().get();
+            waitUntil("error toast", () -> "网络异常，请检查网络后重试".equals(latestToast()));
+            detail.findViewById(R.id.prod_buy_now).performClick();
+            assertEquals("商品链接异常，请稍后重试~", latestToast());
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        });
+        assertFalse("nothing bound", orders().contains("productName"));
+    }
+
+    @Test
+    public void productListEmptiedOnResumeLeavesNoOldRowToOpen() {
+        DyProductFragment products = open(2, 0, DyProductFragment.class);
+        RecyclerView list = products.requireView().findViewById(R.id.ec_dy_product_list);
+        waitUntil("page 1", () -> list.getAdapter().getItemCount() == 10);
+        View oldRow = laidOut(list).getChildAt(1);
+        withServerDown(() -> controller.pause().resume());
+        oldRow.performClick();
+        assertNull("an old row opens nothing", nextStarted(main));
     }
 
     private static String orders() {

@@ -1,7 +1,6 @@
 package com.vellelin.snail.blessing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,8 +115,11 @@ public class WeChatTest extends BlessingTestBase {
         waiting[0].login();
         assertEquals(List.of("success abc", "cancel", "fail bad", "not installed"), calls);
 
+        listen.run();
         WXLaunchMiniProgram.Resp mini = new WXLaunchMiniProgram.Resp();
         mini.transaction = "mini:1";
-        assertFalse("mini program results are not relayed", relay(mini).isFinishing());
+        mini.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue("mini program results are relayed", relay(mini).isFinishing());
+        assertEquals("cancel", calls.get(4));
     }
 }

@@ -12,7 +12,7 @@ public class WxOpenUtil {
      * to the mini program unchanged.
      */
     public static void openWxMi(Context context, String path) {
-        String appId = "YOUR_WX_APP_ID"; // 填移动应用(App)的 AppId
+        String appId = WxConstant.WX_APP_ID; // 填移动应用(App)的 AppId
         // 通过WXAPIFactory工厂获取IWXAPI的实例
         IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();

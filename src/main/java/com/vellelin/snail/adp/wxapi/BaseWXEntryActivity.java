@@ -60,12 +60,10 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
             ToastUtil.show(this, "无法使用微信功能，请联系作者!");
         }
         int result = 0;
-        // Mini program launch results return early, so nothing is posted and finish() is not
-        // reached.
+        // Mini program launch results go on through the error code below like any other result.
         if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
             String extraData = launchMiniProResp.extMsg; //对应小程序组件 <button open-type="launchApp"> 中的app-parameter 属性
-            return;
         }
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:

@@ -92,24 +92,26 @@ public class ContactMeActivity extends BaseActivity {
         // images was chosen.
         String fileName = "willow_diary_wx.jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // A JPEG quality of 100 keeps compression at its lowest.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("保存失败");
+            return;
         }
         // 其次把文件插入到系统图库
         String absolutePath = file.getAbsolutePath();
-        // Copies the file into the system gallery under the same name. A missing file is only
-        // logged.
+        // Copies the file into the system gallery under the same name. A missing file ends the
+        // save with a failure toast.
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     absolutePath, fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showToast("保存失败");
+            return;
         }
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

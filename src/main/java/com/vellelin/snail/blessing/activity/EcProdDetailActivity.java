@@ -94,6 +94,11 @@ public class EcProdDetailActivity extends BaseActivity {
             showToast("请先登录");
             return;
         }
+        // Without a password from the detail request there is nothing to copy or bind.
+        if (TextUtils.isEmpty(password)) {
+            showToast("商品口令异常，请稍后重试~");
+            return;
+        }
         //复制到剪切板
         AppUtil.copyContentToClipboard(password, this);
         showToast("口令已复制");
@@ -104,6 +109,11 @@ public class EcProdDetailActivity extends BaseActivity {
     private void buyNow(){
         if (TextUtils.isEmpty(LocalSpUtil.getOpenId())) {
             showToast("请先登录");
+            return;
+        }
+        // Without a link from the detail request there is nothing to open or bind.
+        if (TextUtils.isEmpty(deepLink)) {
+            showToast("商品链接异常，请稍后重试~");
             return;
         }
         // The bind is sent before the link is opened. If opening the app fails, the bind is not
@@ -184,6 +194,7 @@ public class EcProdDetailActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
+                runOnUiThread(()->showToast(error));
             }
         });
     }

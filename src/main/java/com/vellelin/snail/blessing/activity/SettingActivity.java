@@ -81,22 +81,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 .isDestroyOnDismiss(true)
                 .asConfirm("小记提示", "确定退出登录？", "取消",
                         "确定", () -> {
-                            // Order on confirm: the logout request is sent, every activity is
-                            // closed, then a fresh MainActivity starts. Stored profile fields are
-                            // cleared only when the server reply arrives, which can be after the
-                            // new main screen appears.
+                            // Only the logout request is sent here; its reply decides the rest.
                             clearUserInfo();
-                            ActivityUtil.finishAllActivity();
-                            Intent intent = new Intent();
-                            intent.setClass(SettingActivity.this, MainActivity.class);
-                            startActivity(intent);
                         }, null, false);
         logoutAlertPop.show();
     }
 
     /**
-     * On success, resets stored login fields: strings become empty and numeric fields zero. On
-     * error nothing local is cleared.
+     * On success, resets stored login fields (strings become empty and numeric fields zero), closes
+     * every activity and starts a fresh MainActivity. On error nothing local is cleared and the
+     * error is shown.
      */
     private void clearUserInfo() {
         HttpUtil.post("https://app.snail.example/api/passport/logout", CommonParam.getBasicParams(this), new HttpUtil.IHttpCallback() {
@@ -110,11 +104,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     LocalSpUtil.setOpenId("");
                     LocalSpUtil.setBalance("0");
                     LocalSpUtil.setTodayIncome("0");
+                    ActivityUtil.finishAllActivity();
+                    Intent intent = new Intent();
+                    intent.setClass(SettingActivity.this, MainActivity.class);
+                    startActivity(intent);
                 });
             }
 
             @Override
             public void onError(String err) {
+                runOnUiThread(()->showToast(err));
             }
         });
     }

@@ -47,10 +47,12 @@ public class DyLiveAdapter extends BaseQuickAdapter<DyLiveModel, QuickViewHolder
                 .into((ImageView) holder.getView(R.id.item_dy_live_portrait));
         holder.setText(R.id.item_live_author, model.getAuthorName());
         holder.setText(R.id.item_live_fans, "粉丝: " + model.getFansNumStr());
-        // The category text is set only for a non-empty list. Otherwise a recycled row keeps the
-        // previous item's categories.
+        // The category text is cleared for an empty list, so a recycled row drops the previous
+        // item's categories.
         if (model.getCategory() != null && model.getCategory().size() > 0) {
             holder.setText(R.id.item_live_category, String.join(" ", model.getCategory()));
+        } else {
+            holder.setText(R.id.item_live_category, "");
         }
 
         ((ButtonBgUi) holder.getView(R.id.item_live_enter)).setOnClickListener(v -> {

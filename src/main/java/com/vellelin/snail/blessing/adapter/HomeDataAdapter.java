@@ -227,9 +227,10 @@ public class HomeDataAdapter extends BaseMultiItemAdapter<HomeDataModel> {
                 if (homeDataModel == null) {
                     return;
                 }
-                // Rows without a loaded ad return early and keep the recycled container contents.
+                // Rows without a loaded ad return early with the recycled container emptied.
                 TTFeedAd mTTFeedAd = homeDataModel.getFeedAd();
                 if (mTTFeedAd == null) {
+                    holder.adContainer.removeAllViews();
                     return;
                 }
                 Log.d("BLESSINGS_TAG", "信息流广告加载成功,准备展示");
@@ -282,6 +283,7 @@ public class HomeDataAdapter extends BaseMultiItemAdapter<HomeDataModel> {
                     public void onSelected(int position, String value, boolean enforce) {
                         // Dislike empties and hides the container, but the list item itself stays.
                         // A later render callback on rebind makes it visible again.
+                        mTTFeedAd.uploadDislikeEvent("mediation_dislike_event");
                         holder.adContainer.removeAllViews();
                         holder.adContainer.setVisibility(View.GONE);
                     }

@@ -146,6 +146,7 @@ public class LocalLifeAdapter extends BaseMultiItemAdapter<LocalLifeModel> {
                     @Override
                     public void onSelected(int position, String value, boolean enforce) {
                         //用户选择不喜欢后移除广告
+                        mTTFeedAd.uploadDislikeEvent("mediation_dislike_event");
                         holder.adContainer.removeAllViews();
                         // GONE collapses the slot. A later bind of this holder shows it again only
                         // through the render callbacks.

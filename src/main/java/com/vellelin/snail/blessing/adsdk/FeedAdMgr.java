@@ -75,7 +75,12 @@ public class FeedAdMgr {
                 }
                 mTTFeedAd = ad;
             }
-            mTTFeedAd.uploadDislikeEvent("mediation_dislike_event");
+            if (mTTFeedAd == null) {
+                if (callBack != null) {
+                    callBack.onAdLoadFail("on FeedAdLoaded: no usable ad!");
+                }
+                return;
+            }
             callBack.onAdReady(mTTFeedAd);
 
         }

@@ -88,6 +88,7 @@ public class DyLiveFragment extends BaseFragment {
      */
     private final OnRefreshListener refreshListener = refreshLayout -> {
         list.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 1;
         loadDyLiveList(pageIndex);
         refreshLayout.finishRefresh(true);
@@ -176,6 +177,10 @@ public class DyLiveFragment extends BaseFragment {
 
             @Override
             public void onError(String msg) {
+                if (!isAdded()) {
+                    return;
+                }
+                requireActivity().runOnUiThread(() -> showToast(msg));
             }
         });
     }
@@ -212,6 +217,7 @@ public class DyLiveFragment extends BaseFragment {
         }
         pageIndex = 1;
         list.clear();
+        mAdapter.notifyDataSetChanged();
         loadDyLiveList(pageIndex);
     }
 
@@ -236,6 +242,8 @@ public class DyLiveFragment extends BaseFragment {
                     if (spinKitView != null) {
                         spinKitView.setVisibility(View.GONE);
                     }
+                    // A reply for a page past the current one is stale: a refresh came in between.
+                    if (index > pageIndex) return;
                     DyLiveParseModel dyLiveModelList = parseObjRes(response);
                     // An unusable response leaves the list as it is and does not update totalPage.
                     if (dyLiveModelList == null) return;
@@ -254,6 +262,8 @@ public class DyLiveFragment extends BaseFragment {
                     if (spinKitView != null) {
                         spinKitView.setVisibility(View.GONE);
                     }
+                    // A failed page is asked for again by the next load more.
+                    if (index > 1 && index == pageIndex) pageIndex -= 1;
                 });
             }
         });

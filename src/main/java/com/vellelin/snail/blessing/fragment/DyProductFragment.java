@@ -54,6 +54,7 @@ public class DyProductFragment extends BaseFragment {
      */
     private final OnRefreshListener refreshListener = refreshLayout -> {
         list.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 1;
         loadProductData(pageIndex);
         refreshLayout.finishRefresh(true);
@@ -124,6 +125,7 @@ public class DyProductFragment extends BaseFragment {
         }
         pageIndex = 1;
         list.clear();
+        mAdapter.notifyDataSetChanged();
         loadProductData(pageIndex);
     }
 
@@ -152,6 +154,8 @@ public class DyProductFragment extends BaseFragment {
                     if (spinKitView != null) {
                         spinKitView.setVisibility(View.GONE);
                     }
+                    // A reply for a page past the current one is stale: a refresh came in between.
+                    if (index > pageIndex) return;
                     DyProdParseModel dyProdList = parseObjRes(response);
                     // An unusable response leaves the list and totalPage unchanged.
                     if (dyProdList == null) return;
@@ -170,6 +174,8 @@ public class DyProductFragment extends BaseFragment {
                     if (spinKitView != null) {
                         spinKitView.setVisibility(View.GONE);
                     }
+                    // A failed page is asked for again by the next load more.
+                    if (index > 1 && index == pageIndex) pageIndex -= 1;
                 });
             }
         });

@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * orderType is fixed at 2. The type is sent as bindType and also chooses the action in
-     * liveActionByType. Failures are ignored.
+     * liveActionByType. Failures are shown as a toast.
      */
     private void liveAction(DyLiveModel model, int type) {
         Map<String, Object> map = CommonParam.getBasicParams(requireActivity());
@@ -217,7 +217,10 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onError(String error) {
-
+                if(!isAdded()) {
+                    return;
+                }
+                requireActivity().runOnUiThread(() -> showToast(error));
             }
         });
     }
@@ -318,8 +321,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Sets the callback for the ad requested by loadFeedAd. On failure the batch is appended as
-     * received.
+     * Sets the callback for the ad requested by loadFeedAd. On failure the batch is appended
+     * without its null and zero-type items.
      */
     private void updateFeedAdData(final List<HomeDataModel> dataList) {
         feedAdMgr.loadFeedAd();
@@ -327,6 +330,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onAdLoadFail(String msg) {
                 Log.d("BLESSINGS_TAG", "信息流广告加载失败:" + msg);
+                checkDataValid(dataList);
                 mAdapter.addAll(dataList);
             }
 

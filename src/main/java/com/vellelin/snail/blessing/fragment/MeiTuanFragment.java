@@ -111,6 +111,7 @@ public class MeiTuanFragment extends BaseFragment {
             return;
         }
         list.clear();
+        mAdapter.notifyDataSetChanged();
         loadProductData();
     }
 
@@ -121,6 +122,9 @@ public class MeiTuanFragment extends BaseFragment {
         HttpUtil.post("https://app.example/api/local/life/mt/list", params, new HttpUtil.IHttpCallback() {
             @Override
             public void onSuccess(String res) {
+                if (!isAdded()) {
+                    return;
+                }
                 // The HTTP callback is handled on the UI thread because it touches views and the
                 // adapter.
                 requireActivity().runOnUiThread(() -> {
@@ -134,6 +138,9 @@ public class MeiTuanFragment extends BaseFragment {
 
             @Override
             public void onError(String error) {
+                if (!isAdded()) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> {
                     if (spinKitView != null) {
                         spinKitView.setVisibility(View.GONE);

@@ -130,6 +130,9 @@ public class MineFragment extends BaseFragment {
         HttpUtil.post("https://app.example/api/passport/wx/login", params, new HttpUtil.IHttpCallback() {
             @Override
             public void onSuccess(String res) {
+                if (!isAdded()) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> {
                     UserModel model = ResParserUtil.parseObjRes(res, UserModel.class);
                     // An unparsable reply stores nothing and leaves the views unchanged.
@@ -142,6 +145,9 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onError(String error) {
+                if (!isAdded()) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> showToast("网络异常，登录失败，请稍后重试!"));
             }
         });
@@ -242,6 +248,9 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onError(String error) {
+                if (!isAdded()) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> showToast("网络异常，请稍后重试!"));
             }
         });
