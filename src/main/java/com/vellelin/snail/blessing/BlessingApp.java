@@ -40,13 +40,9 @@ public class BlessingApp extends BaseApplication {
         LocalSpUtil.init(this, "blessings_sp");
         // Third-party libraries and ads only start once the privacy policy has been accepted
         if (LocalSpUtil.getPrivacyRead()) {
-            initThirtyLib();
+            initThirdPartyLib();
             AdSdkMgr.getInstance().init(this);
         }
-    }
-
-    public void initThirtyLib() {
-        initThirdPartyLib();
     }
 
     public int getCurrentIndex() {

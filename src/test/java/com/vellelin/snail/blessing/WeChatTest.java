@@ -40,7 +40,7 @@ public class WeChatTest extends BlessingTestBase {
     @Before
     public void consent() {
         LocalSpUtil.setPrivacyRead(true);
-        app().initThirtyLib();
+        app().initThirdPartyLib();
     }
 
     private static void installWeChat() {

@@ -73,7 +73,7 @@ public class WelcomeActivity extends BaseActivity {
                         // sees the notice as read.
                         LocalSpUtil.setPrivacyRead(true);
                         // Consent given: start what BlessingApp starts on later launches.
-                        ((BlessingApp) getApplication()).initThirtyLib();
+                        ((BlessingApp) getApplication()).initThirdPartyLib();
                         popupView.dismiss();
                         doAfterPrivacyRead();
                     }
