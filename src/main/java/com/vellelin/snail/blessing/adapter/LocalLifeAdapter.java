@@ -78,8 +78,8 @@ public class LocalLifeAdapter extends BaseMultiItemAdapter<LocalLifeModel> {
         }).addItemType(HomeDataType.DATA_TYPE_FEED_AD.getType(), new OnMultiItemAdapterListener<LocalLifeModel, FeedAdHolder>() {
             @NonNull
             @Override
-            public FeedAdHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-                View view = LayoutInflater.from(context).inflate(R.layout.item_home_feed_ad, viewGroup, false);
+            public FeedAdHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                View view = LayoutInflater.from(context).inflate(R.layout.item_home_feed_ad, parent, false);
                 return new FeedAdHolder(view);
             }
 
@@ -118,7 +118,7 @@ public class LocalLifeAdapter extends BaseMultiItemAdapter<LocalLifeModel> {
                         }
 
                         @Override
-                        public void onRenderSuccess(View view, float width, float height, boolean b) {
+                        public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                             //模板渲染成功后，view就可以添加到布局中了
                             View adView = mTTFeedAd.getAdView();
                             // The ad view can still sit in a recycled holder's container. addView
@@ -163,13 +163,13 @@ public class LocalLifeAdapter extends BaseMultiItemAdapter<LocalLifeModel> {
 
             @NonNull
             @Override
-            public DefaultViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-                View view = LayoutInflater.from(context).inflate(R.layout.item_default_view_type, viewGroup, false);
+            public DefaultViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                View view = LayoutInflater.from(context).inflate(R.layout.item_default_view_type, parent, false);
                 return new DefaultViewHolder(view);
             }
 
             @Override
-            public void onBind(@NonNull DefaultViewHolder defaultViewHolder, int i, @Nullable LocalLifeModel model) {
+            public void onBind(@NonNull DefaultViewHolder holder, int position, @Nullable LocalLifeModel item) {
 
             }
         }).onItemViewType((position, list) -> {

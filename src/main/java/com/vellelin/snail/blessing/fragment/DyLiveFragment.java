@@ -199,7 +199,7 @@ public class DyLiveFragment extends BaseFragment {
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(linkModel.getDeepLink()));
                 startActivity(intent);
-            } catch (ActivityNotFoundException activityNotFoundException) {
+            } catch (ActivityNotFoundException e) {
                 showToast("需要先安装抖音客户端！");
             }
         }

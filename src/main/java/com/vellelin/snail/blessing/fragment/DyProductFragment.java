@@ -105,9 +105,9 @@ public class DyProductFragment extends BaseFragment {
         mAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInLeft);
         // putExtra only accepts the item if DyProductModel is Serializable or Parcelable. The
         // detail screen reads it under "prod_detail".
-        mAdapter.setOnItemClickListener((adapter, view1, pos) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             Intent intent = new Intent();
-            intent.putExtra("prod_detail", mAdapter.getItem(pos));
+            intent.putExtra("prod_detail", mAdapter.getItem(position));
             intent.setClass(requireActivity(), EcProdDetailActivity.class);
             startActivity(intent);
         });

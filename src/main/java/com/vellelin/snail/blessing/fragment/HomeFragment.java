@@ -95,12 +95,12 @@ public class HomeFragment extends BaseFragment {
         // resubmitted.
         mAdapter.submitList(list);
         //埋入点击事件
-        mAdapter.setOnItemClickListener((adapter, view1, i) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             if(FunctionUtil.isFastDoubleClick()) {
                 showToast("点击太快啦，我反应不过来!");
                 return;
             }
-            HomeDataModel model = mAdapter.getItem(i);
+            HomeDataModel model = mAdapter.getItem(position);
             if(model == null) {
                 return;
             }

@@ -49,7 +49,7 @@ public class MineFragment extends BaseFragment {
     private TextView tvUid;
 
     private TextView tvBalance;
-    private TextView tvToadyIncome;
+    private TextView tvTodayIncome;
 
     private ButtonBgUi btnLogin;
 
@@ -71,17 +71,17 @@ public class MineFragment extends BaseFragment {
         tvUid = view.findViewById(R.id.mine_profile_uid);
 
         tvBalance = view.findViewById(R.id.mine_today_balance_value);
-        tvToadyIncome = view.findViewById(R.id.mine_today_income_value);
+        tvTodayIncome = view.findViewById(R.id.mine_today_income_value);
 
         cashOutLayout = view.findViewById(R.id.mine_cash_out_layout);
-        cashOutLayout.setOnClickListener(view1 -> {
+        cashOutLayout.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.setClass(requireActivity(), CashOutMoneyActivity.class);
             startActivity(intent);
         });
 
         btnLogin = view.findViewById(R.id.mine_profile_login);
-        btnLogin.setOnClickListener(view1 -> loginWx());
+        btnLogin.setOnClickListener(v -> loginWx());
 
         List<MineItemModel> list = getMineItems();
 
@@ -92,8 +92,8 @@ public class MineFragment extends BaseFragment {
         recyclerView.setAdapter(mAdapter);
 
         mAdapter.submitList(list);
-        mAdapter.setOnItemClickListener((baseQuickAdapter, view12, i) -> {
-            MineItemModel item = mAdapter.getItem(i);
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
+            MineItemModel item = mAdapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -116,11 +116,11 @@ public class MineFragment extends BaseFragment {
         WxLoginUtil.newInstance()
                 .setSuccess(new BaseWxUtil.IWxApiSuccess() {
                     @Override
-                    public void success(String s) {
-                        startWxLogin(s);
+                    public void success(String code) {
+                        startWxLogin(code);
                     }
                 })
-                .setFail(s -> showToast("登录失败:" + s))
+                .setFail(msg -> showToast("登录失败:" + msg))
                 .login();
     }
 
@@ -224,7 +224,7 @@ public class MineFragment extends BaseFragment {
             btnLogin.setText("已登录");
         }
         tvBalance.setText(LocalSpUtil.getBalance());
-        tvToadyIncome.setText(LocalSpUtil.getTodayIncome());
+        tvTodayIncome.setText(LocalSpUtil.getTodayIncome());
         getUserInfo();
     }
 
@@ -277,7 +277,7 @@ public class MineFragment extends BaseFragment {
         // A uid of 12345 is shown as "uid:12345".
         tvUid.setText(String.format("uid:%s", LocalSpUtil.getUId()));
         tvBalance.setText(LocalSpUtil.getBalance());
-        tvToadyIncome.setText(LocalSpUtil.getTodayIncome());
+        tvTodayIncome.setText(LocalSpUtil.getTodayIncome());
         if (TextUtils.isEmpty(LocalSpUtil.getOpenId())) {
             btnLogin.setText("微信登录");
         } else {
