@@ -121,7 +121,7 @@ public class EcProdDetailActivity extends BaseActivity {
         bindOrder(1);
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             // An ActivityNotFoundException means no installed app handles this link.
             Uri content_url = Uri.parse(deepLink);
             intent.setData(content_url);

@@ -186,17 +186,17 @@ public class DyLiveFragment extends BaseFragment {
     }
 
     /**
-     * Types other than 3 open the deep link with ACTION_VIEW.
+     * Types other than ACTION_SHARE open the deep link with ACTION_VIEW.
      */
     private void liveActionByType(DyLinkModel linkModel, int type) {
-        // type 3 copies the share password instead of opening the deep link
-        if (type == 3) {
+        // ACTION_SHARE copies the share password instead of opening the deep link
+        if (type == DyLiveAdapter.ACTION_SHARE) {
             AppUtil.copyContentToClipboard(linkModel.getPassword(), requireActivity());
             showToast("口令已复制");
         } else {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(linkModel.getDeepLink()));
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {

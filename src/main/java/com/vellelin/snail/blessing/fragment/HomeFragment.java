@@ -226,8 +226,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void liveActionByType(DyLinkModel linkInfo, int type) {
-        // Type 3 copies the password to the clipboard. Any other type opens the deep link.
-        if(type == 3) {
+        // ACTION_SHARE copies the password to the clipboard. Any other type opens the deep link.
+        if(type == HomeDataAdapter.ACTION_SHARE) {
             AppUtil.copyContentToClipboard(linkInfo.getPassword(), requireActivity());
             showToast("口令已复制");
             return;
