@@ -217,7 +217,7 @@ public class ListsTest extends BlessingTestBase {
         MeiTuanFragment page = open(1, 0, MeiTuanFragment.class);
         RecyclerView rv = page.requireView().findViewById(R.id.meituan_activity_list);
         waitUntil("offers", () -> rv.getAdapter().getItemCount() == 7);
-        Method handle = MeiTuanFragment.class.getDeclaredMethod("handleProductData", List.class);
+        Method handle = MeiTuanFragment.class.getDeclaredMethod("handleLocalLifeData", List.class);
         handle.setAccessible(true);
         handle.invoke(page, new ArrayList<>(Arrays.asList(new LocalLifeModel(), new LocalLifeModel(), new LocalLifeModel())));
         shadowOf(Looper.getMainLooper()).idle();

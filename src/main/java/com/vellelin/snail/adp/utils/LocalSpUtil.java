@@ -7,8 +7,8 @@ import android.content.Context;
  */
 public class LocalSpUtil {
 
-    public static void init(Context context, String FNAME) {
-        SPService.init(context, FNAME);
+    public static void init(Context context, String fileName) {
+        SPService.init(context, fileName);
     }
 
     public static void setLogId(Integer id) {
@@ -111,8 +111,8 @@ public class LocalSpUtil {
      * saved, the stored value reads as 0, so a versionCode of 0 matches.
      */
     public static boolean getSkipVersion(Integer versionCode) {
-        int one = SPService.getInt("skip_version", 0);
-        return one == versionCode;
+        int skippedVersion = SPService.getInt("skip_version", 0);
+        return skippedVersion == versionCode;
     }
 
     /**

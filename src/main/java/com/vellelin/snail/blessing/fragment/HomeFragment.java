@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment {
      * Self-rescheduling refresh. nextInt(6000) + 9000 gives 9000 to 14999 ms between loads. The
      * app-wide flag stops onResume from posting a second chain.
      */
-    private final Runnable updateDataThread = new Runnable() {
+    private final Runnable updateDataTask = new Runnable() {
         @Override
         public void run() {
             BlessingApp.getInstance().setAutoTaskRun(true);
@@ -406,14 +406,14 @@ public class HomeFragment extends BaseFragment {
         super.onPause();
         // onPause and onStop both cancel the chain and clear the flag, so the next onResume can
         // start it again.
-        handler.removeCallbacks(updateDataThread);
+        handler.removeCallbacks(updateDataTask);
         BlessingApp.getInstance().setAutoTaskRun(false);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        handler.removeCallbacks(updateDataThread);
+        handler.removeCallbacks(updateDataTask);
         BlessingApp.getInstance().setAutoTaskRun(false);
     }
 
@@ -427,13 +427,13 @@ public class HomeFragment extends BaseFragment {
         if(BlessingApp.getInstance().isAutoTaskRun()) {
             return;
         }
-        handler.postDelayed(updateDataThread, 500);
+        handler.postDelayed(updateDataTask, 500);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(updateDataThread);
+        handler.removeCallbacks(updateDataTask);
         // Both onDestroyView and onDestroy release the reward ad and reset the static flag.
         if(this.rewardAdMgr != null) {
             rewardAdMgr.destroyRewardVideoAdObj();
@@ -444,7 +444,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        handler.removeCallbacks(updateDataThread);
+        handler.removeCallbacks(updateDataTask);
         if(this.rewardAdMgr != null) {
             rewardAdMgr.destroyRewardVideoAdObj();
         }

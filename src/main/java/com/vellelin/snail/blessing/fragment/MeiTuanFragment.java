@@ -112,10 +112,10 @@ public class MeiTuanFragment extends BaseFragment {
         }
         list.clear();
         mAdapter.notifyDataSetChanged();
-        loadProductData();
+        loadLocalLifeData();
     }
 
-    private void loadProductData() {
+    private void loadLocalLifeData() {
         spinKitView.setVisibility(View.VISIBLE);
         Map<String, Object> params = CommonParam.getBasicParams(requireActivity());
         params.put("mediaId", 1001);
@@ -132,7 +132,7 @@ public class MeiTuanFragment extends BaseFragment {
                         spinKitView.setVisibility(View.GONE);
                     }
                     List<LocalLifeModel> models = ResParserUtil.parseRes(res, LocalLifeModel.class);
-                    handleProductData(models);
+                    handleLocalLifeData(models);
                 });
             }
 
@@ -150,7 +150,7 @@ public class MeiTuanFragment extends BaseFragment {
         });
     }
 
-    private void handleProductData(List<LocalLifeModel> models) {
+    private void handleLocalLifeData(List<LocalLifeModel> models) {
         feedAdMgr.loadFeedAd();
         feedAdMgr.setCallBack(new FeedAdMgr.FeedAdCallBack() {
             @Override
