@@ -12,9 +12,8 @@ public class WxOpenUtil {
      * to the mini program unchanged.
      */
     public static void openWxMi(Context context, String path) {
-        String appId = WxConstant.WX_APP_ID; // 填移动应用(App)的 AppId
         // 通过WXAPIFactory工厂获取IWXAPI的实例
-        IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, WxConstant.WX_APP_ID);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";
         req.path = path;

@@ -116,8 +116,7 @@ public class ContactMeActivity extends BaseActivity {
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         // The scan broadcast asks the media scanner to index the saved file.
-        Uri uri = Uri.fromFile(file);
-        intent.setData(uri);
+        intent.setData(Uri.fromFile(file));
         context.sendBroadcast(intent);
         showToast("保存成功");
     }
@@ -125,8 +124,7 @@ public class ContactMeActivity extends BaseActivity {
     private void getSaveImagePermission(Context context, Bitmap bmp){
         // If permission is already granted, the image is saved directly and the explanation popup
         // never appears.
-        boolean imagePermissionIsGranted = PermissionManager.isImagePermissionGranted(this);
-        if (imagePermissionIsGranted){
+        if (PermissionManager.isImagePermissionGranted(this)){
             saveImageToGallery(context, bmp);
         }else{
             //没有权限就申请

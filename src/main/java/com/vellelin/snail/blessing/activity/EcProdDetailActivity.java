@@ -24,7 +24,6 @@ import com.vellelin.snail.blessing.model.DyProductModel;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -75,8 +74,7 @@ public class EcProdDetailActivity extends BaseActivity {
         //价格
         tvPrice.setText(String.format("￥%s", prodModel.getPrice()));
         //去除标题前【】字符
-        String sub = Pattern.compile("【|】").matcher(prodModel.getTitle()).replaceAll("");
-        tvTitle.setText(sub);
+        tvTitle.setText(Pattern.compile("【|】").matcher(prodModel.getTitle()).replaceAll(""));
         tvShopName.setText(prodModel.getShopName());
         tvSales.setText(String.format("已售%s", prodModel.getSales()));
         tvFee.setText(String.format("预估收益:￥%s ", prodModel.getCosFee()));
@@ -123,8 +121,7 @@ public class EcProdDetailActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             // An ActivityNotFoundException means no installed app handles this link.
-            Uri content_url = Uri.parse(deepLink);
-            intent.setData(content_url);
+            intent.setData(Uri.parse(deepLink));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             showToast("需要先安装抖音客户端！");
@@ -187,8 +184,7 @@ public class EcProdDetailActivity extends BaseActivity {
                     password = model.getPassword();
                     // One image list feeds both the banner and the detail list below it.
                     startBanner(model);
-                    List<String> imgs = model.getImgs();
-                    mAdapter.submitList(imgs);
+                    mAdapter.submitList(model.getImgs());
                 });
             }
 

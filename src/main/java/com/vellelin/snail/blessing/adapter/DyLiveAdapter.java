@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.came.viewbguilib.ButtonBgUi;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.vellelin.snail.blessing.R;
@@ -55,14 +54,14 @@ public class DyLiveAdapter extends BaseQuickAdapter<DyLiveModel, QuickViewHolder
             holder.setText(R.id.item_live_category, "");
         }
 
-        ((ButtonBgUi) holder.getView(R.id.item_live_enter)).setOnClickListener(v -> {
+        holder.getView(R.id.item_live_enter).setOnClickListener(v -> {
             // The listener is read when the button is clicked, so setting it after binding still
             // takes effect. With no listener, taps do nothing.
             if (listener != null) {
                 listener.onAction(model, ACTION_ENTER);
             }
         });
-        ((ButtonBgUi) holder.getView(R.id.item_live_share)).setOnClickListener(v -> {
+        holder.getView(R.id.item_live_share).setOnClickListener(v -> {
             if (listener != null) {
                 listener.onAction(model, ACTION_SHARE);
             }

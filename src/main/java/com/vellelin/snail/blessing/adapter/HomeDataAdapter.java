@@ -31,7 +31,6 @@ import com.vellelin.snail.blessing.model.HomeDataModel;
 import com.vellelin.snail.blessing.model.LocalLifeModel;
 import com.vellelin.snail.blessing.model.MockMsgModel;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -136,10 +135,7 @@ public class HomeDataAdapter extends BaseMultiItemAdapter<HomeDataModel> {
 
                 // Removes every 【 and 】 from the title, so "【新品】T恤" becomes "新品T恤". getTitle()
                 // must be non-null because matcher() rejects null.
-                Matcher m = Pattern.compile("【|】").matcher(model.getTitle());
-                String title = m.replaceAll("");
-
-                holder.tvTitle.setText(title);
+                holder.tvTitle.setText(Pattern.compile("【|】").matcher(model.getTitle()).replaceAll(""));
                 holder.tvShopName.setText(model.getShopName());
                 holder.tvPrice.setText(String.format("￥%s", model.getPrice()));
                 holder.tvFee.setText(String.format("预估收益:￥%s", model.getCosFee()));
@@ -212,8 +208,7 @@ public class HomeDataAdapter extends BaseMultiItemAdapter<HomeDataModel> {
                 }
                 // Shows the time of binding rather than a stored time, so the text changes
                 // whenever the row is rebound.
-                String curTimeStr = DateUtil.getCurTimeStr("yyyy-MM-dd HH:mm:ss");
-                holder.tvTime.setText(curTimeStr);
+                holder.tvTime.setText(DateUtil.getCurTimeStr("yyyy-MM-dd HH:mm:ss"));
             }
         }).addItemType(HomeDataType.DATA_TYPE_FEED_AD.getType(), new OnMultiItemAdapterListener<HomeDataModel, FeedAdHolder>() {
             @Override

@@ -86,8 +86,7 @@ public class DyProductFragment extends BaseFragment {
     protected void initView(View view) {
         spinKitView = view.findViewById(R.id.spin_kit);
         SmartRefreshLayout smartRefreshLayout = view.findViewById(R.id.smart_refresh_layout);
-        ClassicsHeader header = new ClassicsHeader(requireActivity());
-        smartRefreshLayout.setRefreshHeader(header);
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
         smartRefreshLayout.setOnRefreshListener(refreshListener);
         smartRefreshLayout.setOnLoadMoreListener(loadMoreListener);

@@ -84,7 +84,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        spinKitView = (SpinKitView) view.findViewById(R.id.spin_kit);
+        spinKitView = view.findViewById(R.id.spin_kit);
         TTAdMgr.start(requireActivity());
         mRecyclerView = view.findViewById(R.id.blessing_home_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));

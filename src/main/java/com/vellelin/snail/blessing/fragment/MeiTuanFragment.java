@@ -59,8 +59,7 @@ public class MeiTuanFragment extends BaseFragment {
         spinKitView = view.findViewById(R.id.spin_kit);
         RecyclerView recyclerView = view.findViewById(R.id.meituan_activity_list);
         // 配置分割线
-        XLinearBuilder divide = bindXLinear();
-        recyclerView.addItemDecoration(divide.build());
+        recyclerView.addItemDecoration(bindXLinear().build());
 
         mAdapter = new LocalLifeAdapter(requireActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
